@@ -1,0 +1,69 @@
+package org.galvobex.maestro.ast.analysis.intf;
+
+import org.galvobex.maestro.ast.APlusBinaryExp;
+import org.galvobex.maestro.ast.APlusUnaryExp;
+import org.galvobex.maestro.ast.AVariableDeclaration;
+import org.galvobex.maestro.ast.LexToken;
+import org.galvobex.maestro.ast.analysis.AnalysisException;
+import org.galvobex.maestro.ast.node.AArrayInitializer;
+import org.galvobex.maestro.ast.node.AAssigmentStm;
+import org.galvobex.maestro.ast.node.ABoolLiteralExp;
+import org.galvobex.maestro.ast.node.ABooleanPrimitiveType;
+import org.galvobex.maestro.ast.node.AConfigFramework;
+import org.galvobex.maestro.ast.node.AConfigStm;
+import org.galvobex.maestro.ast.node.AIdentifierExp;
+import org.galvobex.maestro.ast.node.AIntNumericPrimitiveType;
+import org.galvobex.maestro.ast.node.ALoadExp;
+import org.galvobex.maestro.ast.node.ALocalVariableStm;
+import org.galvobex.maestro.ast.node.AModuleType;
+import org.galvobex.maestro.ast.node.ANameType;
+import org.galvobex.maestro.ast.node.ANullExp;
+import org.galvobex.maestro.ast.node.AObservableStm;
+import org.galvobex.maestro.ast.node.AParExp;
+import org.galvobex.maestro.ast.node.AReferenceType;
+
+/**
+ * Visitor that takes a question along with each node.
+ * A caller implements it; a node's apply method calls the case for its class.
+ */
+public interface IQuestion<Q> {
+    public void caseAArrayInitializer(AArrayInitializer node, Q question) throws AnalysisException;
+
+    public void caseAAssigmentStm(AAssigmentStm node, Q question) throws AnalysisException;
+
+    public void caseABoolLiteralExp(ABoolLiteralExp node, Q question) throws AnalysisException;
+
+    public void caseABooleanPrimitiveType(ABooleanPrimitiveType node, Q question) throws AnalysisException;
+
+    public void caseAConfigFramework(AConfigFramework node, Q question) throws AnalysisException;
+
+    public void caseAConfigStm(AConfigStm node, Q question) throws AnalysisException;
+
+    public void caseAIdentifierExp(AIdentifierExp node, Q question) throws AnalysisException;
+
+    public void caseAIntNumericPrimitiveType(AIntNumericPrimitiveType node, Q question) throws AnalysisException;
+
+    public void caseALoadExp(ALoadExp node, Q question) throws AnalysisException;
+
+    public void caseALocalVariableStm(ALocalVariableStm node, Q question) throws AnalysisException;
+
+    public void caseAModuleType(AModuleType node, Q question) throws AnalysisException;
+
+    public void caseANameType(ANameType node, Q question) throws AnalysisException;
+
+    public void caseANullExp(ANullExp node, Q question) throws AnalysisException;
+
+    public void caseAObservableStm(AObservableStm node, Q question) throws AnalysisException;
+
+    public void caseAParExp(AParExp node, Q question) throws AnalysisException;
+
+    public void caseAPlusBinaryExp(APlusBinaryExp node, Q question) throws AnalysisException;
+
+    public void caseAPlusUnaryExp(APlusUnaryExp node, Q question) throws AnalysisException;
+
+    public void caseAReferenceType(AReferenceType node, Q question) throws AnalysisException;
+
+    public void caseAVariableDeclaration(AVariableDeclaration node, Q question) throws AnalysisException;
+
+    public void caseLexToken(LexToken node, Q question) throws AnalysisException;
+}

@@ -1,0 +1,4 @@
+package org.galvobex.maestro.ast.node;
+
+public interface PStm extends INode {
+}
