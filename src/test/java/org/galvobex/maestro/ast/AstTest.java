@@ -80,6 +80,20 @@ class AstTest {
     }
 
     @Test
+    void assignsToATarget() {
+        AIdentifierStateDesignator x = new AIdentifierStateDesignator(new LexIdentifier("x"));
+        AAssigmentStm first = new AAssigmentStm(x, sum());
+        assertEquals("x = a + (+true);", first.toString());
+        assertEquals(first, first.clone());
+        assertNotSame(x, first.clone().getTarget());
+
+        AAssigmentStm second = new AAssigmentStm(x, new ABoolLiteralExp(false));
+        assertNull(first.getTarget());
+        assertSame(second, x.parent());
+        assertEquals("x = false;", second.toString());
+    }
+
+    @Test
     void aChildHasOneParent() {
         AIdentifierExp a = name("a");
         AParExp first = new AParExp(a);
@@ -174,7 +188,7 @@ class AstTest {
                 new ABoolLiteralExp(), new ABooleanPrimitiveType(), new AConfigFramework(), new AConfigStm(),
                 new AIdentifierExp(), new AIntNumericPrimitiveType(), new ALoadExp(), local(), new AModuleType(),
                 new ANameType(), new ANullExp(), new AObservableStm(), new AParExp(), new AReferenceType(),
-                new AVariableDeclaration(), new LexToken());
+                new AVariableDeclaration(), new LexToken(), new AIdentifierStateDesignator());
         for (INode node : all) {
             String name = node.getClass().getSimpleName();
             List<String> calls = new ArrayList<>();

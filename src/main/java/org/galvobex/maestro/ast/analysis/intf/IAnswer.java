@@ -12,6 +12,7 @@ import org.galvobex.maestro.ast.node.ABooleanPrimitiveType;
 import org.galvobex.maestro.ast.node.AConfigFramework;
 import org.galvobex.maestro.ast.node.AConfigStm;
 import org.galvobex.maestro.ast.node.AIdentifierExp;
+import org.galvobex.maestro.ast.node.AIdentifierStateDesignator;
 import org.galvobex.maestro.ast.node.AIntNumericPrimitiveType;
 import org.galvobex.maestro.ast.node.ALoadExp;
 import org.galvobex.maestro.ast.node.ALocalVariableStm;
@@ -40,6 +41,8 @@ public interface IAnswer<A> {
     public A caseAConfigStm(AConfigStm node) throws AnalysisException;
 
     public A caseAIdentifierExp(AIdentifierExp node) throws AnalysisException;
+
+    public A caseAIdentifierStateDesignator(AIdentifierStateDesignator node) throws AnalysisException;
 
     public A caseAIntNumericPrimitiveType(AIntNumericPrimitiveType node) throws AnalysisException;
 
