@@ -34,13 +34,13 @@ public class APlusBinaryExp extends SBinaryExpBase {
     }
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        if (cloneNode) {
-            // Only when cloneNode is true are the inherited operand fields reported; with false
-            // the map is empty.
-            fields.putAll(super.getChildren(cloneNode));
+        if (includeInheritedFields) {
+            // Only when includeInheritedFields is true are the inherited operand fields reported;
+            // with false the map is empty.
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
         return fields;
     }

@@ -57,12 +57,12 @@ public class APlusUnaryExp extends SUnaryExpBase {
     }
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        // With cloneNode false no fields are returned, not even the operand.
-        if (cloneNode) {
-            fields.putAll(super.getChildren(cloneNode));
+        // With includeInheritedFields false no fields are returned, not even the operand.
+        if (includeInheritedFields) {
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
         return fields;
     }

@@ -25,7 +25,7 @@ public interface PDeclaration extends INode {
     public String toString();
 
     @Override
-    public Map<String,Object> getChildren(Boolean cloneNode);
+    public Map<String,Object> getChildren(Boolean includeInheritedFields);
 
     @Override
     PDeclaration clone(Map<INode,INode> oldToNewMap);

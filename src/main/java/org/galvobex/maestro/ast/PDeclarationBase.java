@@ -52,13 +52,13 @@ public abstract class PDeclarationBase extends Node implements PDeclaration {
     }
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        if (cloneNode) {
-            fields.putAll(super.getChildren(cloneNode));
+        if (includeInheritedFields) {
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
-        // The name is always reported, whatever cloneNode is.
+        // The name is always reported, whatever includeInheritedFields is.
         fields.put("_name", _name);
         return fields;
     }

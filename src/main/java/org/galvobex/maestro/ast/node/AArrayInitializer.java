@@ -55,11 +55,11 @@ public class AArrayInitializer extends PInitializerBase {
     }
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        if (cloneNode) {
-            fields.putAll(super.getChildren(cloneNode));
+        if (includeInheritedFields) {
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
         fields.put("_exp", this._exp);
         return fields;

@@ -33,13 +33,13 @@ public class ABoolLiteralExp extends SLiteralExpBase {
     }
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        if (cloneNode) {
-            fields.putAll(super.getChildren(cloneNode));
+        if (includeInheritedFields) {
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
-        // The value is always reported, even when cloneNode is false.
+        // The value is always reported, even when includeInheritedFields is false.
         fields.put("_value", this._value);
         return fields;
     }

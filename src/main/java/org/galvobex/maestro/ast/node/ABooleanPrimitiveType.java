@@ -16,13 +16,13 @@ public class ABooleanPrimitiveType extends SPrimitiveTypeBase {
     private static final long serialVersionUID = 1L;
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        if (cloneNode) {
-            fields.putAll(super.getChildren(cloneNode));
+        if (includeInheritedFields) {
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
-        // With cloneNode false the map is empty; true adds only inherited fields.
+        // With includeInheritedFields false the map is empty; true adds only inherited fields.
         return fields;
     }
 

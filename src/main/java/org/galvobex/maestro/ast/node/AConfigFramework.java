@@ -62,13 +62,13 @@ public class AConfigFramework extends PFrameworkBase {
     }
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        if (cloneNode) {
-            fields.putAll(super.getChildren(cloneNode));
+        if (includeInheritedFields) {
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
-        // Both fields are always reported, whatever cloneNode is.
+        // Both fields are always reported, whatever includeInheritedFields is.
         fields.put("_name", this._name);
         fields.put("_config", this._config);
         return fields;

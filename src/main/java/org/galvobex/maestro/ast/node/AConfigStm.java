@@ -23,11 +23,11 @@ public class AConfigStm extends PStmBase {
     }
 
     @Override
-    public AConfigStm clone(Map<INode, INode> oldToNodeMap) {
+    public AConfigStm clone(Map<INode, INode> oldToNewMap) {
         // The string is shared with the copy, and the map still gets this node so references
         // resolve.
         AConfigStm node = new AConfigStm(this._config);
-        oldToNodeMap.put(this, node);
+        oldToNewMap.put(this, node);
         return node;
     }
 
@@ -37,13 +37,13 @@ public class AConfigStm extends PStmBase {
     }
 
     @Override
-    public Map<String, Object> getChildren(Boolean cloneNode) {
+    public Map<String, Object> getChildren(Boolean includeInheritedFields) {
 
         Map<String, Object> fields = new HashMap<String, Object>();
-        if (cloneNode) {
-            fields.putAll(super.getChildren(cloneNode));
+        if (includeInheritedFields) {
+            fields.putAll(super.getChildren(includeInheritedFields));
         }
-        // The config string is always reported, even when cloneNode is false.
+        // The config string is always reported, even when includeInheritedFields is false.
         fields.put("_config", this._config);
         return fields;
     }
