@@ -66,18 +66,15 @@ public class AIntNumericPrimitiveType extends SNumericPrimitiveBase {
         caller.caseAIntNumericPrimitiveType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseAIntNumericPrimitiveType(this);
+        return caller.caseAIntNumericPrimitiveType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseAIntNumericPrimitiveType(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseAIntNumericPrimitiveType(this, question);
+        return caller.caseAIntNumericPrimitiveType(this, question);
     }
 }

@@ -98,18 +98,15 @@ public class ALoadExp extends PExpBase {
         caller.caseALoadExp(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseALoadExp(this);
+        return caller.caseALoadExp(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseALoadExp(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseALoadExp(this, question);
+        return caller.caseALoadExp(this, question);
     }
 }

@@ -101,18 +101,15 @@ public class ALocalVariableStm extends PStmBase {
         caller.caseALocalVariableStm(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseALocalVariableStm(this);
+        return caller.caseALocalVariableStm(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseALocalVariableStm(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseALocalVariableStm(this, question);
+        return caller.caseALocalVariableStm(this, question);
     }
 }

@@ -83,18 +83,15 @@ public class AModuleType extends PTypeBase {
         caller.caseAModuleType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseAModuleType(this);
+        return caller.caseAModuleType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseAModuleType(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseAModuleType(this, question);
+        return caller.caseAModuleType(this, question);
     }
 }

@@ -80,18 +80,15 @@ public class ANameType extends PTypeBase {
         caller.caseANameType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseANameType(this);
+        return caller.caseANameType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseANameType(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseANameType(this, question);
+        return caller.caseANameType(this, question);
     }
 }

@@ -97,18 +97,15 @@ public class ANullExp extends PExpBase {
         caller.caseANullExp(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseANullExp(this);
+        return caller.caseANullExp(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseANullExp(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseANullExp(this, question);
+        return caller.caseANullExp(this, question);
     }
 }

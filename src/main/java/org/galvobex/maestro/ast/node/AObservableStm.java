@@ -120,21 +120,18 @@ public class AObservableStm extends PStmBase
 		caller.caseAObservableStm(this);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <A> A apply(IAnswer<A> caller) throws AnalysisException
 	{
-		return (A) caller.caseAObservableStm(this);
+		return caller.caseAObservableStm(this);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException
 	{
 		caller.caseAObservableStm(this, question);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException
 	{
-		return (A) caller.caseAObservableStm(this, question);
+		return caller.caseAObservableStm(this, question);
 	}
 }

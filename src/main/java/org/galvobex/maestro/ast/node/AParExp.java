@@ -97,18 +97,15 @@ public class AParExp extends PExpBase {
         caller.caseAParExp(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseAParExp(this);
+        return caller.caseAParExp(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseAParExp(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseAParExp(this, question);
+        return caller.caseAParExp(this, question);
     }
 }

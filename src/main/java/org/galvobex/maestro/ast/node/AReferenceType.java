@@ -96,18 +96,15 @@ public class AReferenceType extends PTypeBase {
         caller.caseAReferenceType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <A> A apply(IAnswer<A> caller) throws AnalysisException {
-        return (A) caller.caseAReferenceType(this);
+        return caller.caseAReferenceType(this);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q> void apply(IQuestion<Q> caller, Q question) throws AnalysisException {
         caller.caseAReferenceType(this, question);
     }
 
-    @SuppressWarnings("unchecked")
     public <Q, A> A apply(IQuestionAnswer<Q, A> caller, Q question) throws AnalysisException {
-        return (A) caller.caseAReferenceType(this, question);
+        return caller.caseAReferenceType(this, question);
     }
 }
