@@ -72,7 +72,7 @@ public class ALoadExp extends PExpBase {
     }
 
     public String toString() {
-        return "load" + "(" + this._args.stream().map(Object::toString).collect(Collectors.joining(", ")) + ")";
+        return "load(" + this._args.stream().map(Object::toString).collect(Collectors.joining(", ")) + ")";
     }
 
     public void setArgs(List<? extends PExp> value) {
